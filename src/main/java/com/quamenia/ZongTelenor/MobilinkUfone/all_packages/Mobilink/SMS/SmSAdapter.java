@@ -1,0 +1,73 @@
+package com.quamenia.ZongTelenor.MobilinkUfone.all_packages.Mobilink.SMS;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import com.quamenia.ZongTelenor.MobilinkUfone.all_packages.R;
+
+import java.util.ArrayList;
+
+/**
+ * Fills each grid cell with the title, price and volume of one SmSDataProvider.
+ */
+public class SmSAdapter extends ArrayAdapter<SmSDataProvider> {
+
+    private int layoutResourceId;
+    private Context context;
+    private ArrayList<SmSDataProvider> data = new ArrayList<>();
+
+    /**
+     * context must be an Activity, because getView casts it to get its layout inflater.
+     */
+    public SmSAdapter(Context context, int layoutResourceId, ArrayList<SmSDataProvider> data) {
+        super(context, layoutResourceId, data);
+        this.layoutResourceId = layoutResourceId;
+        this.context = context;
+        this.data = data;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View row = convertView;
+        ViewHolder holder = null;
+
+        // Views are inflated only for a new cell. A recycled cell reuses the ViewHolder kept in
+        // its tag, which skips the findViewById lookups.
+        if (row == null) {
+            LayoutInflater props = ((Activity) context).getLayoutInflater();
+            row = props.inflate(layoutResourceId, parent, false);
+            holder = new ViewHolder();
+            holder.Title = (TextView) row.findViewById(R.id.pkg_title);
+            holder.Price = (TextView) row.findViewById(R.id.price);
+            holder.Volume = (TextView) row.findViewById(R.id.volume);
+            holder.Activate = (TextView) row.findViewById(R.id.activate);
+            row.setTag(holder);
+
+        } else {
+            holder = (ViewHolder) row.getTag();
+        }
+
+        SmSDataProvider item = data.get(position);
+        holder.Title.setText(item.getTitle());
+        holder.Price.setText(item.getPrice());
+        holder.Volume.setText(item.getVolume());
+
+        // This overwrites the plain price set above. For example, price "70" shows as "Rs. 70/-".
+        holder.Price.setText("Rs. "+item.getPrice()+"/-");
+
+        return row;
+
+    }
+
+    static class ViewHolder {
+        TextView Title;
+        TextView Price;
+        TextView Volume;
+        TextView Activate;
+    }
+}

@@ -1,0 +1,111 @@
+package com.quamenia.ZongTelenor.MobilinkUfone.all_packages.Telenor.Call;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.quamenia.ZongTelenor.MobilinkUfone.all_packages.R;
+
+/**
+ * Detail page for one Telenor call package, filled from string extras named title, detail,
+ * validity, volume, charges and code.
+ */
+public class CallDetailActivity extends AppCompatActivity {
+
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_detail_telenor);
+        AdView mAdView = (AdView)findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+
+        Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
+        // The toolbar becomes the support action bar here, before setTitle uses
+        // getSupportActionBar().
+        setSupportActionBar(toolbar);
+        this.setTitle("Call");
+
+
+        Intent intent = getIntent();
+        String title = intent.getStringExtra("title");
+        String detail = intent.getStringExtra("detail");
+        String validity = intent.getStringExtra("validity");
+        String volume = intent.getStringExtra("volume");
+        String charges = intent.getStringExtra("charges");
+        final String code = intent.getStringExtra("code");
+
+        TextView textView = (TextView)findViewById(R.id.call_title);
+        textView.setText(title);
+        textView = (TextView)findViewById(R.id.call_detail);
+        textView.setText(detail);
+        textView = (TextView)findViewById(R.id.call_validity);
+        textView.setText(validity);
+        textView = (TextView)findViewById(R.id.call_volume);
+        textView.setText(volume);
+        textView = (TextView)findViewById(R.id.call_charges);
+        // The stored charge has no currency, so "100" displays as "Rs.100/-".
+        textView.setText("Rs."+charges+"/-");
+        textView = (TextView)findViewById(R.id.call_code);
+        textView.setText(code);
+
+        Button button = (Button)findViewById(R.id.bt_activate);
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The dial string passes through Uri.encode for '*' and '#'; '#' turns into %23,
+                // so it stays part of the tel: number instead of starting a fragment.
+                String code1 = code.replace("*", Uri.encode("*"));
+                code1 = code1.replace("#", Uri.encode("#"));
+
+                // ACTION_CALL dials without asking the user first, which needs the CALL_PHONE
+                // permission.
+                Intent intent = new Intent(Intent.ACTION_CALL);
+
+                intent.setData(Uri.parse("tel:" + code1));
+                startActivity(intent);
+
+            }
+        });
+
+        // Final copies so the share listener below can capture these values.
+        final String validity1 = validity;
+        final String charges1 = charges;
+        final String detail1 = detail;
+        final String volume1 = volume;
+
+        button = (Button)findViewById(R.id.bt_share);
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent sendIntent = new Intent();
+                sendIntent.setAction(Intent.ACTION_SEND);
+                sendIntent.putExtra(Intent.EXTRA_SUBJECT, code);
+                // The shared text puts the code first, then price, validity, volume and detail,
+                // one per line.
+                sendIntent.putExtra(Intent.EXTRA_TEXT, "Activating Code: "+code+"\nPrice: "+charges1+"\nValidity: "+validity1+"\nVolume: "+volume1+"\nDetail: "+detail1);
+                sendIntent.setType("text/plain");
+                startActivity(Intent.createChooser(sendIntent, "Share via"));
+            }
+        });
+
+    }
+    /**
+     * A String argument selects this overload over Activity.setTitle(CharSequence), and it writes
+     * the action bar title.
+     */
+    public void setTitle(String title){
+        getSupportActionBar().setTitle(title);
+    }
+
+
+}
