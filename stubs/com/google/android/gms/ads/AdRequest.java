@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK, which no registry here serves: an ad request carries nothing.
+// Stand-in for the Google Mobile Ads SDK, which no registry here serves: a request carries nothing.
 package com.google.android.gms.ads;
 
 public class AdRequest {

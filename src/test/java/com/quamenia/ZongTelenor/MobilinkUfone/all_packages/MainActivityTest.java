@@ -41,12 +41,18 @@ public class MainActivityTest {
         return open(started);
     }
 
+    private static void assertOpens(int button, Class<?> type, String label) throws Exception {
+        Activity operator = operator(button);
+        assertEquals(type, operator.getClass());
+        assertEquals(label, operator.getTitle().toString());
+    }
+
     @Test
-    public void eachButtonOpensItsOperator() throws Exception {
-        assertEquals(Mobilink.class, operator(R.id.bt_mobilink).getClass());
-        assertEquals(Telenor.class, operator(R.id.bt_telenor).getClass());
-        assertEquals(Zong.class, operator(R.id.bt_zong).getClass());
-        assertEquals(Ptcl.class, operator(R.id.bt_ptcl).getClass());
+    public void eachButtonOpensItsOperatorLabelledWithItsName() throws Exception {
+        assertOpens(R.id.bt_mobilink, Mobilink.class, "Mobilink");
+        assertOpens(R.id.bt_telenor, Telenor.class, "Telenor");
+        assertOpens(R.id.bt_zong, Zong.class, "Zong");
+        assertOpens(R.id.bt_ptcl, Ptcl.class, "PTCL");
     }
 
     @Test
