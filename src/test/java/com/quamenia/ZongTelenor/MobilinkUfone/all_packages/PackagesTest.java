@@ -2,12 +2,17 @@ package com.quamenia.ZongTelenor.MobilinkUfone.all_packages;
 
 import static com.quamenia.ZongTelenor.MobilinkUfone.all_packages.MainActivityTest.open;
 import static com.quamenia.ZongTelenor.MobilinkUfone.all_packages.MainActivityTest.operator;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -19,6 +24,8 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 
 /**
  * Browsing each operator's lists and opening, activating and sharing a package, from the launcher.
@@ -30,21 +37,25 @@ public class PackagesTest {
 
     /**
      * Each list: its operator's button, its page and the page's title, its size, its detail screen
-     * (in APP) and that screen's toolbar title.
+     * (in APP), that screen's toolbar title, and a package whose code is a number to dial and one
+     * whose code is none ("N/A", a sentence), or null where the list has no such package.
      */
     static final Object[][] LISTS = {
-            {R.id.bt_mobilink, 0, "Call", 29, "Mobilink.Call.CallDetailActivity", "Call"},
-            {R.id.bt_mobilink, 1, "SMS", 6, "Mobilink.SMS.SmsDetailActivity", "Pacakge Detail"},
-            {R.id.bt_mobilink, 2, "Offers", 25, "Mobilink.Offers.OfferDetailActivity", "Offers"},
+            {R.id.bt_mobilink, 0, "Call", 29, "Mobilink.Call.CallDetailActivity", "Call", 0, 26},
+            {R.id.bt_mobilink, 1, "SMS", 6, "Mobilink.SMS.SmsDetailActivity", "Pacakge Detail",
+                    0, null},
+            {R.id.bt_mobilink, 2, "Offers", 25, "Mobilink.Offers.OfferDetailActivity", "Offers",
+                    0, 24},
             {R.id.bt_ptcl, 0, "Internet", 20, "Ptcl.InternetPackages.GDetailActivity",
-                    "Internet Packages"},
+                    "Internet Packages", null, 0},
             {R.id.bt_ptcl, 1, "Smart TV", 3, "Ptcl.SmartTVPackages.OfferDetailActivity",
-                    "Smart Tv Packages"},
+                    "Smart Tv Packages", null, 0},
             {R.id.bt_ptcl, 2, "Telephone", 5, "Ptcl.TelephonePackages.CallDetailActivity",
-                    "Telephone Packages"},
-            {R.id.bt_telenor, 0, "Offers", 19, "Telenor.Offers.OfferDetailActivity", "Offers"},
-            {R.id.bt_telenor, 1, "Call", 5, "Telenor.Call.CallDetailActivity", "Call"},
-            {R.id.bt_zong, 0, "Offers", 22, "Zong.Offers.OfferDetailActivity", "Offers"},
+                    "Telephone Packages", null, 0},
+            {R.id.bt_telenor, 0, "Offers", 19, "Telenor.Offers.OfferDetailActivity", "Offers",
+                    15, 0},
+            {R.id.bt_telenor, 1, "Call", 5, "Telenor.Call.CallDetailActivity", "Call", 0, null},
+            {R.id.bt_zong, 0, "Offers", 22, "Zong.Offers.OfferDetailActivity", "Offers", 0, 3},
     };
 
     private Activity operator;
@@ -111,16 +122,42 @@ public class PackagesTest {
     }
 
     @Test
-    public void activateCallsTheCodeWithItsHashEncoded() throws Exception {
+    public void activateAsksForTheCallPermissionThenCallsTheCodeWithItsHashEncoded()
+            throws Exception {
+        String permission = Manifest.permission.CALL_PHONE;
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         for (Object[] list : LISTS) {
+            if (list[6] == null) continue;
             browse(list);
-            Intent item = tap(0);
+            Intent item = tap((Integer) list[6]);
             Activity detail = open(item);
-            detail.findViewById(R.id.bt_activate).performClick();
+            View activate = detail.findViewById(R.id.bt_activate);
+            assertTrue(activate.isEnabled());
+            // Not granted: the tap asks for the permission, and places no call.
+            app.denyPermissions(permission);
+            activate.performClick();
+            assertArrayEquals(new String[]{permission},
+                    shadowOf(detail).getLastRequestedPermission().requestedPermissions);
+            assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS,
+                    shadowOf(detail).getNextStartedActivity().getAction());
+            assertNull(shadowOf(detail).getNextStartedActivity());
+            app.grantPermissions(permission);
+            activate.performClick();
             Intent call = shadowOf(detail).getNextStartedActivity();
             assertEquals(Intent.ACTION_CALL, call.getAction());
             assertEquals("tel:" + item.getStringExtra("code").replace("#", "%23"),
                     call.getData().toString());
+            assertTrue(call.getData().getSchemeSpecificPart().matches("[0-9*#]+"));
+        }
+    }
+
+    @Test
+    public void activateIsOffForAPackageWithNoNumberToDial() throws Exception {
+        for (Object[] list : LISTS) {
+            if (list[7] == null) continue;
+            browse(list);
+            Activity detail = open(tap((Integer) list[7]));
+            assertFalse(detail.findViewById(R.id.bt_activate).isEnabled());
         }
     }
 

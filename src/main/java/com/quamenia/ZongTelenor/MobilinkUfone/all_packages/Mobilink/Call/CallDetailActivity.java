@@ -1,8 +1,11 @@
 package com.quamenia.ZongTelenor.MobilinkUfone.all_packages.Mobilink.Call;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -54,17 +57,26 @@ public class CallDetailActivity extends AppCompatActivity {
 
 
         Button BtActivate = (Button)findViewById(R.id.bt_activate);
+        // "N/A" or a sentence is no number to dial, so Activate is off for it.
+        BtActivate.setEnabled(code.matches("[0-9*#]+"));
         BtActivate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // code must be non-null, or this throws when the button is pressed. "#" is
+                // code is non-null here, as onCreate has already matched it. "#" is
                 // percent-encoded because in a tel: URI it would start a fragment and be cut off,
                 // so "*305#" is dialled as "*305%23".
                 String encodedHash = code.replace("*", Uri.encode("*"));
                 encodedHash = encodedHash.replace("#", Uri.encode("#"));
 
                 // ACTION_CALL places the call without a confirmation step and needs the CALL_PHONE
-                // permission. Without that permission startActivity throws SecurityException.
+                // permission. Without that permission startActivity throws SecurityException, so
+                // the tap asks for it instead.
+                if (ActivityCompat.checkSelfPermission(CallDetailActivity.this,
+                        Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(CallDetailActivity.this,
+                            new String[]{Manifest.permission.CALL_PHONE}, 1);
+                    return;
+                }
                 Intent phoneIntent = new Intent(Intent.ACTION_CALL);
                 phoneIntent.setData(Uri.parse("tel:" + encodedHash));
                 startActivity(phoneIntent);

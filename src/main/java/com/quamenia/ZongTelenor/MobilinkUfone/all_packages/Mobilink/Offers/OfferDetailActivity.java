@@ -1,8 +1,11 @@
 package com.quamenia.ZongTelenor.MobilinkUfone.all_packages.Mobilink.Offers;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -36,7 +39,7 @@ public class OfferDetailActivity extends AppCompatActivity {
         Intent intent = getIntent();
 
         // A missing extra gives null. setText(null) shows an empty field, but a null code makes
-        // the activate click throw.
+        // the check on the activate button throw.
         final String title = intent.getStringExtra("title");
         final String detail = intent.getStringExtra("detail");
         final String validity = intent.getStringExtra("validity");
@@ -67,6 +70,8 @@ public class OfferDetailActivity extends AppCompatActivity {
         call_charges.setText("Rs." + charges + "/-");
 
         call_code.setText(code);
+        // "N/A" or a sentence is no number to dial, so Activate is off for it.
+        bt_activate.setEnabled(code.matches("[0-9*#]+"));
 
         bt_activate.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -78,6 +83,13 @@ public class OfferDetailActivity extends AppCompatActivity {
                 ussd = ussd.replace("#", Uri.encode("#"));
                 // ACTION_CALL places the call without the dialer's confirmation and needs the
                 // CALL_PHONE permission granted, otherwise startActivity throws SecurityException.
+                // So while it is missing, the tap asks for it instead.
+                if (ActivityCompat.checkSelfPermission(OfferDetailActivity.this,
+                        Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(OfferDetailActivity.this,
+                            new String[]{Manifest.permission.CALL_PHONE}, 1);
+                    return;
+                }
                 Intent intent = new Intent(Intent.ACTION_CALL);
                 intent.setData(Uri.parse("tel:" + ussd));
                 startActivity(intent);

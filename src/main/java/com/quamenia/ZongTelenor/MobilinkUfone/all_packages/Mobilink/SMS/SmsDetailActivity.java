@@ -1,8 +1,11 @@
 package com.quamenia.ZongTelenor.MobilinkUfone.all_packages.Mobilink.SMS;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -79,7 +82,13 @@ public class SmsDetailActivity extends AppCompatActivity {
                 String codeReplace = code.replace("*", Uri.encode("*")).replace("#", Uri.encode("#"));
 
                 // ACTION_CALL places the call directly and needs the CALL_PHONE permission.
-                // Without it, startActivity throws SecurityException.
+                // Without it, startActivity throws SecurityException, so the tap asks for it.
+                if (ActivityCompat.checkSelfPermission(SmsDetailActivity.this,
+                        Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(SmsDetailActivity.this,
+                            new String[]{Manifest.permission.CALL_PHONE}, 1);
+                    return;
+                }
                 Intent i = new Intent(Intent.ACTION_CALL);
                 i.setData(Uri.parse("tel:" + codeReplace));
                 startActivity(i);

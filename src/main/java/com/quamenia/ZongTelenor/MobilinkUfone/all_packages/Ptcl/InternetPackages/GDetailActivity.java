@@ -35,7 +35,7 @@ public class GDetailActivity extends AppCompatActivity {
         Intent mIntent = getIntent();
 
         // An extra the sender left out comes back as null. code must be present because the
-        // activate handler calls replace on it.
+        // activate button's check calls matches on it.
         final String title = mIntent.getStringExtra("title");
         final String detail = mIntent.getStringExtra("detail");
         final String validity = mIntent.getStringExtra("validity");
@@ -65,6 +65,8 @@ public class GDetailActivity extends AppCompatActivity {
 
         // Activating
         Button bt_activate = (Button) findViewById(R.id.bt_activate);
+        // "N/A" or a sentence is no number to dial, so Activate is off for it.
+        bt_activate.setEnabled(code.matches("[0-9*#]+"));
         bt_activate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -122,7 +122,7 @@ public class GFragmentPtcl extends Fragment {
 
     /**
      * Fixed catalogue, and list order is grid order. Prices are display strings in mixed forms,
-     * e.g. "500" and "Rs. 5,000 ", so nothing should parse them as numbers.
+     * e.g. "500" and "5,000", so nothing should parse them as numbers.
      */
     private ArrayList<GDataProvider> getData() {
         ArrayList<GDataProvider> list = new ArrayList<>();
@@ -164,9 +164,9 @@ public class GFragmentPtcl extends Fragment {
                 "30 days" , "N/A"));
         // Titles need not be unique. This entry and the next share a title and differ only in
         // their other fields.
-        list.add(new GDataProvider("PTCL EVO C@rFi" , "Availabe in Karachi, Lahore, Islamabad, Rawalpindi, Taxila, Peshawar , Faisalabad, Multan, Gujranwala, Sialkot, Sahiwal, Sargodha, Abbottabad, Hyderabad and Quetta." , "Rs. 5,000 " , "30 GB " ,
+        list.add(new GDataProvider("PTCL EVO C@rFi" , "Availabe in Karachi, Lahore, Islamabad, Rawalpindi, Taxila, Peshawar , Faisalabad, Multan, Gujranwala, Sialkot, Sahiwal, Sargodha, Abbottabad, Hyderabad and Quetta." , "5,000" , "30 GB " ,
                 "6 Months" , "N/A"));
-        list.add(new GDataProvider("PTCL EVO C@rFi" , "Availabe in Karachi, Lahore, Islamabad, Rawalpindi, Taxila, Peshawar , Faisalabad, Multan, Gujranwala, Sialkot, Sahiwal, Sargodha, Abbottabad, Hyderabad and Quetta." , "Rs. 4,000 " , "15 GB " ,
+        list.add(new GDataProvider("PTCL EVO C@rFi" , "Availabe in Karachi, Lahore, Islamabad, Rawalpindi, Taxila, Peshawar , Faisalabad, Multan, Gujranwala, Sialkot, Sahiwal, Sargodha, Abbottabad, Hyderabad and Quetta." , "4,000" , "15 GB " ,
                 "3 Months" , "N/A"));
 
         return list;

@@ -40,7 +40,7 @@ public class OfferDetailActivity extends AppCompatActivity {
         String Volume = getIntent().getStringExtra("volume");
         String Charges = getIntent().getStringExtra("charges");
         // Final because the click listeners capture it. A missing extra comes back null, and a
-        // null code makes the Activate click throw.
+        // null code makes the Activate check throw.
         final String code = getIntent().getStringExtra("code");
 
         TextView Tv_title = (TextView) findViewById(R.id.call_title);
@@ -59,6 +59,8 @@ public class OfferDetailActivity extends AppCompatActivity {
         Tv_code.setText(code);
 
         Button bt_Activate = (Button) findViewById(R.id.bt_activate);
+        // "N/A" or a sentence is no number to dial, so Activate is off for it.
+        bt_Activate.setEnabled(code.matches("[0-9*#]+"));
         bt_Activate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

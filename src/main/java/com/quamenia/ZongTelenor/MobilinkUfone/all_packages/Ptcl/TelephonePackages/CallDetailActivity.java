@@ -59,6 +59,8 @@ public class CallDetailActivity extends AppCompatActivity {
         textView.setText(code);
 
         Button button = (Button)findViewById(R.id.bt_activate);
+        // "N/A" or a sentence is no number to dial, so Activate is off for it.
+        button.setEnabled(code.matches("[0-9*#]+"));
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -1,8 +1,11 @@
 package com.quamenia.ZongTelenor.MobilinkUfone.all_packages.Telenor.Call;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -68,7 +71,13 @@ public class CallDetailActivity extends AppCompatActivity {
                 code1 = code1.replace("#", Uri.encode("#"));
 
                 // ACTION_CALL dials without asking the user first, which needs the CALL_PHONE
-                // permission.
+                // permission. The tap asks for it while it is missing.
+                if (ActivityCompat.checkSelfPermission(CallDetailActivity.this,
+                        Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(CallDetailActivity.this,
+                            new String[]{Manifest.permission.CALL_PHONE}, 1);
+                    return;
+                }
                 Intent intent = new Intent(Intent.ACTION_CALL);
 
                 intent.setData(Uri.parse("tel:" + code1));

@@ -1,8 +1,11 @@
 package com.quamenia.ZongTelenor.MobilinkUfone.all_packages.Telenor.Offers;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
@@ -49,6 +52,8 @@ public class OfferDetailActivity extends AppCompatActivity {
         ((TextView) findViewById(R.id.call_charges)).setText("Rs." + charges + "/-");
         ((TextView) findViewById(R.id.call_code)).setText(code);
 
+        // "N/A" or a sentence is no number to dial, so Activate is off for it.
+        findViewById(R.id.bt_activate).setEnabled(code.matches("[0-9*#]+"));
         ((Button) findViewById(R.id.bt_activate)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -58,7 +63,13 @@ public class OfferDetailActivity extends AppCompatActivity {
                 // "tel:*345*6%23". A raw '#' would start the URI fragment and be cut off.
                 String code2 = code1.replace("#", Uri.encode("#"));
                 // ACTION_CALL places the call without showing the dialer and requires the
-                // CALL_PHONE permission.
+                // CALL_PHONE permission, which the tap asks for while it is missing.
+                if (ActivityCompat.checkSelfPermission(OfferDetailActivity.this,
+                        Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(OfferDetailActivity.this,
+                            new String[]{Manifest.permission.CALL_PHONE}, 1);
+                    return;
+                }
                 Intent j = new Intent(Intent.ACTION_CALL);
                 j.setData(Uri.parse("tel:" + code2));
                 startActivity(j);

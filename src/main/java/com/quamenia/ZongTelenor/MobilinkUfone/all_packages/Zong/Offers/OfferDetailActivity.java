@@ -1,8 +1,11 @@
 package com.quamenia.ZongTelenor.MobilinkUfone.all_packages.Zong.Offers;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -59,6 +62,8 @@ public class OfferDetailActivity extends AppCompatActivity {
         tv_code.setText(code);
 
         Button bt_activate = (Button) findViewById(R.id.bt_activate);
+        // "N/A" or a sentence is no number to dial, so Activate is off for it.
+        bt_activate.setEnabled(code.matches("[0-9*#]+"));
         bt_activate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -70,7 +75,13 @@ public class OfferDetailActivity extends AppCompatActivity {
                 codeUSSD = codeUSSD.replace("#", Uri.encode("#"));
 
                 // ACTION_CALL dials at once and needs the CALL_PHONE permission. Without it
-                // startActivity throws SecurityException.
+                // startActivity throws SecurityException, so the tap asks for it instead.
+                if (ActivityCompat.checkSelfPermission(OfferDetailActivity.this,
+                        Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(OfferDetailActivity.this,
+                            new String[]{Manifest.permission.CALL_PHONE}, 1);
+                    return;
+                }
                 Intent callIntent = new Intent(Intent.ACTION_CALL);
                 callIntent.setData(Uri.parse("tel:" + codeUSSD));
                 startActivity(callIntent);
