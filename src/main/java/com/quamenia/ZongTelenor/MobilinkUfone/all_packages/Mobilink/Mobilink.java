@@ -1,62 +1,30 @@
 package com.quamenia.ZongTelenor.MobilinkUfone.all_packages.Mobilink;
 
-import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
-import android.support.v7.app.AppCompatActivity;
-import android.view.animation.AnimationUtils;
-import android.view.animation.GridLayoutAnimationController;
-import android.widget.GridView;
 
 import com.quamenia.ZongTelenor.MobilinkUfone.all_packages.Mobilink.Call.CallFragmentM;
 import com.quamenia.ZongTelenor.MobilinkUfone.all_packages.Mobilink.Offers.OffersFragmentM;
 import com.quamenia.ZongTelenor.MobilinkUfone.all_packages.Mobilink.SMS.SMSFragmentM;
-import com.quamenia.ZongTelenor.MobilinkUfone.all_packages.R;
+import com.quamenia.ZongTelenor.MobilinkUfone.all_packages.OperatorActivity;
 
 /**
  * Shows Mobilink's call, SMS and offer lists as the pages of a ViewPager.
- * Its fragments cast their host to this class for gridAnimation.
  */
-public class Mobilink extends AppCompatActivity {
+public class Mobilink extends OperatorActivity {
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_operator);
-
-        final String[] titles = {"Call", "SMS", "Offers"};
-        ViewPager pager = (ViewPager) findViewById(R.id.pager);
-        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
-            @Override
-            public Fragment getItem(int position) {
-                switch (position) {
-                    case 0:
-                        return CallFragmentM.newInstance();
-                    case 1:
-                        return SMSFragmentM.newInstance();
-                    default:
-                        return new OffersFragmentM();
-                }
-            }
-
-            @Override
-            public int getCount() {
-                return titles.length;
-            }
-
-            @Override
-            public CharSequence getPageTitle(int position) {
-                return titles[position];
-            }
-        });
+    public Mobilink() {
+        super("Call", "SMS", "Offers");
     }
 
-    /**
-     * Fades the grid's cells in one after another when the grid is first laid out.
-     */
-    public void gridAnimation(GridView grid) {
-        grid.setLayoutAnimation(new GridLayoutAnimationController(
-                AnimationUtils.loadAnimation(this, android.R.anim.fade_in)));
+    @Override
+    protected Fragment page(int position) {
+        switch (position) {
+            case 0:
+                return CallFragmentM.newInstance();
+            case 1:
+                return SMSFragmentM.newInstance();
+            default:
+                return new OffersFragmentM();
+        }
     }
 }

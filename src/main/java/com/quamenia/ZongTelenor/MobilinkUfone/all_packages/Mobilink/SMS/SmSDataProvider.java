@@ -1,41 +1,13 @@
 package com.quamenia.ZongTelenor.MobilinkUfone.all_packages.Mobilink.SMS;
 
+import com.quamenia.ZongTelenor.MobilinkUfone.all_packages.DataProvider;
+
 /**
- * One Mobilink SMS bundle: the six display strings that its grid cell and detail screen show, kept as given.
+ * One Mobilink SMS bundle, as its grid cell and detail screen show it.
  */
-public class SmSDataProvider {
-    private String title, detail, price, volume, validity, code;
+public class SmSDataProvider extends DataProvider {
 
     public SmSDataProvider(String title, String detail, String price, String volume, String validity, String code) {
-        this.title = title;
-        this.detail = detail;
-        this.price = price;
-        this.volume = volume;
-        this.validity = validity;
-        this.code = code;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getDetail() {
-        return detail;
-    }
-
-    public String getPrice() {
-        return price;
-    }
-
-    public String getVolume() {
-        return volume;
-    }
-
-    public String getValidity() {
-        return validity;
-    }
-
-    public String getCode() {
-        return code;
+        super(title, detail, price, volume, validity, code);
     }
 }

@@ -1,41 +1,13 @@
 package com.quamenia.ZongTelenor.MobilinkUfone.all_packages.Telenor.Call;
 
+import com.quamenia.ZongTelenor.MobilinkUfone.all_packages.DataProvider;
+
 /**
- * One Telenor call package: the six display strings that its grid cell and detail screen show, kept as given.
+ * One Telenor call package, as its grid cell and detail screen show it.
  */
-public class CallDataProvider {
-    private String title, detail, price, volume, validity, code;
+public class CallDataProvider extends DataProvider {
 
     public CallDataProvider(String title, String detail, String price, String volume, String validity, String code) {
-        this.title = title;
-        this.detail = detail;
-        this.price = price;
-        this.volume = volume;
-        this.validity = validity;
-        this.code = code;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getDetail() {
-        return detail;
-    }
-
-    public String getPrice() {
-        return price;
-    }
-
-    public String getVolume() {
-        return volume;
-    }
-
-    public String getValidity() {
-        return validity;
-    }
-
-    public String getCode() {
-        return code;
+        super(title, detail, price, volume, validity, code);
     }
 }

@@ -1,41 +1,13 @@
 package com.quamenia.ZongTelenor.MobilinkUfone.all_packages.Zong.Offers;
 
+import com.quamenia.ZongTelenor.MobilinkUfone.all_packages.DataProvider;
+
 /**
- * One Zong offer: the six display strings that its grid cell and detail screen show, kept as given.
+ * One Zong offer, as its grid cell and detail screen show it.
  */
-public class OfferDataProvider {
-    private String title, detail, price, volume, validity, code;
+public class OfferDataProvider extends DataProvider {
 
     public OfferDataProvider(String title, String detail, String price, String volume, String validity, String code) {
-        this.title = title;
-        this.detail = detail;
-        this.price = price;
-        this.volume = volume;
-        this.validity = validity;
-        this.code = code;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getDetail() {
-        return detail;
-    }
-
-    public String getPrice() {
-        return price;
-    }
-
-    public String getVolume() {
-        return volume;
-    }
-
-    public String getValidity() {
-        return validity;
-    }
-
-    public String getCode() {
-        return code;
+        super(title, detail, price, volume, validity, code);
     }
 }
