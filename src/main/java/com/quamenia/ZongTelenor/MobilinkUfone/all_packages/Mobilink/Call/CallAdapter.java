@@ -40,10 +40,10 @@ public class CallAdapter extends ArrayAdapter<CallDataProvider> {
             holder = new ViewHolder();
             // Caching views
 
-            holder.Title = (TextView) row.findViewById(R.id.pkg_title);
-            holder.Price = (TextView) row.findViewById(R.id.price);
-            holder.Volume = (TextView) row.findViewById(R.id.volume);
-            holder.Activate = (TextView) row.findViewById(R.id.activate);
+            holder.Title = row.findViewById(R.id.pkg_title);
+            holder.Price = row.findViewById(R.id.price);
+            holder.Volume = row.findViewById(R.id.volume);
+            holder.Activate = row.findViewById(R.id.activate);
 
             // Recycled rows come back with this holder, so findViewById runs only once per
             // inflated row.

@@ -27,11 +27,11 @@ public class CallDetailActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_call_detail_mob);
 
-        AdView mAdView = (AdView)findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // head is a String, so this calls the setTitle(String) method below. That method needs the
@@ -56,7 +56,7 @@ public class CallDetailActivity extends AppCompatActivity {
         ((TextView)findViewById(R.id.call_code)).setText(code);
 
 
-        Button BtActivate = (Button)findViewById(R.id.bt_activate);
+        Button BtActivate = findViewById(R.id.bt_activate);
         // "N/A" or a sentence is no number to dial, so Activate is off for it.
         BtActivate.setEnabled(code.matches("[0-9*#]+"));
         BtActivate.setOnClickListener(new View.OnClickListener() {
@@ -83,7 +83,7 @@ public class CallDetailActivity extends AppCompatActivity {
             }
         });
 
-        Button BtShare = (Button)findViewById(R.id.bt_share);
+        Button BtShare = findViewById(R.id.bt_share);
         BtShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

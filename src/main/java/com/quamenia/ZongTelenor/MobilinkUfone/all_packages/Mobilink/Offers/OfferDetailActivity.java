@@ -33,7 +33,7 @@ public class OfferDetailActivity extends AppCompatActivity {
         AdView mAdView = findViewById(R.id.adView);
         adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         setTitle("Offers");
 
         Intent intent = getIntent();

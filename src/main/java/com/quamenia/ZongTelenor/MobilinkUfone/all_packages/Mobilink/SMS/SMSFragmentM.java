@@ -53,7 +53,7 @@ public class SMSFragmentM extends Fragment {
         mMainActivity.gridAnimation(grid1);
 
         //Banner Ads......
-        AdView mAdView = (AdView) view.findViewById(R.id.adView);
+        AdView mAdView = view.findViewById(R.id.adView);
         adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

@@ -30,11 +30,11 @@ public class SmsDetailActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_call_detail_mob);
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         // Must run before setTitle, which reads getSupportActionBar() and would get null with no
         // toolbar set.
         setSupportActionBar(toolbar);
@@ -52,28 +52,28 @@ public class SmsDetailActivity extends AppCompatActivity {
         final String charges = mIntent.getStringExtra("charges");
         final String code = mIntent.getStringExtra("code");
 
-        TextView call_title = (TextView) findViewById(R.id.call_title);
+        TextView call_title = findViewById(R.id.call_title);
         call_title.setText(title);
 
-        TextView call_detail = (TextView) findViewById(R.id.call_detail);
+        TextView call_detail = findViewById(R.id.call_detail);
         call_detail.setText(detail);
 
-        TextView call_validity = (TextView) findViewById(R.id.call_validity);
+        TextView call_validity = findViewById(R.id.call_validity);
         call_validity.setText(validity);
 
-        TextView call_volume = (TextView) findViewById(R.id.call_volume);
+        TextView call_volume = findViewById(R.id.call_volume);
         call_volume.setText(volume);
 
-        TextView call_price = (TextView) findViewById(R.id.call_charges);
+        TextView call_price = findViewById(R.id.call_charges);
         // For example, charges "20" shows as "Rs.20/-", with no space after "Rs.".
         call_price.setText("Rs."+charges+"/-");
 
-        TextView call_code = (TextView) findViewById(R.id.call_code);
+        TextView call_code = findViewById(R.id.call_code);
         call_code.setText(code);
 
 
         // Activating
-        Button bt_activate = (Button) findViewById(R.id.bt_activate);
+        Button bt_activate = findViewById(R.id.bt_activate);
         bt_activate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -96,7 +96,7 @@ public class SmsDetailActivity extends AppCompatActivity {
         });
 
         // Sharing Info
-        Button bt_share = (Button) findViewById(R.id.bt_share);
+        Button bt_share = findViewById(R.id.bt_share);
         bt_share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -62,7 +62,7 @@ public class GFragmentPtcl extends Fragment {
 
         grid3.setAdapter(gridAdapterG);
         mMainActivity.gridAnimation(grid3);
-        AdView mAdView = (AdView) view.findViewById(R.id.adView);
+        AdView mAdView = view.findViewById(R.id.adView);
         // One request is built here and reused for the banner and for every interstitial load.
         adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);

@@ -57,13 +57,13 @@ public class OfferAdapter extends ArrayAdapter<OfferDataProvider> {
 
             holder = new ViewHolder();
 
-            holder.Title = (TextView) row.findViewById(R.id.pkg_title);
+            holder.Title = row.findViewById(R.id.pkg_title);
 
-            holder.Price = (TextView) row.findViewById(R.id.price);
+            holder.Price = row.findViewById(R.id.price);
 
-            holder.Volume = (TextView) row.findViewById(R.id.volume);
+            holder.Volume = row.findViewById(R.id.volume);
 
-            holder.Activate = (TextView) row.findViewById(R.id.activate);
+            holder.Activate = row.findViewById(R.id.activate);
 
             row.setTag(holder);
 

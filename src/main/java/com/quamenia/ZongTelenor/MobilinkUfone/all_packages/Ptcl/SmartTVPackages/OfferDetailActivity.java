@@ -24,8 +24,8 @@ public class OfferDetailActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail_ptcl);
         Toolbar toolbar;
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        toolbar = findViewById(R.id.toolbar);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);
@@ -43,12 +43,12 @@ public class OfferDetailActivity extends AppCompatActivity {
         // null code makes the Activate check throw.
         final String code = getIntent().getStringExtra("code");
 
-        TextView Tv_title = (TextView) findViewById(R.id.call_title);
-        TextView Tv_detail = (TextView) findViewById(R.id.call_detail);
-        TextView Tv_validity = (TextView) findViewById(R.id.call_validity);
-        TextView Tv_volume = (TextView) findViewById(R.id.call_volume);
-        TextView Tv_charges = (TextView) findViewById(R.id.call_charges);
-        TextView Tv_code = (TextView) findViewById(R.id.call_code);
+        TextView Tv_title = findViewById(R.id.call_title);
+        TextView Tv_detail = findViewById(R.id.call_detail);
+        TextView Tv_validity = findViewById(R.id.call_validity);
+        TextView Tv_volume = findViewById(R.id.call_volume);
+        TextView Tv_charges = findViewById(R.id.call_charges);
+        TextView Tv_code = findViewById(R.id.call_code);
 
         Tv_title.setText(Title);
         Tv_detail.setText(Detail);
@@ -58,7 +58,7 @@ public class OfferDetailActivity extends AppCompatActivity {
         Tv_charges.setText("Rs." + Charges + "/-");
         Tv_code.setText(code);
 
-        Button bt_Activate = (Button) findViewById(R.id.bt_activate);
+        Button bt_Activate = findViewById(R.id.bt_activate);
         // "N/A" or a sentence is no number to dial, so Activate is off for it.
         bt_Activate.setEnabled(code.matches("[0-9*#]+"));
         bt_Activate.setOnClickListener(new View.OnClickListener() {
@@ -74,7 +74,7 @@ public class OfferDetailActivity extends AppCompatActivity {
             }
         });
 
-        Button bt_Share = (Button) findViewById(R.id.bt_share);
+        Button bt_Share = findViewById(R.id.bt_share);
         bt_Share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -45,7 +45,7 @@ public class OffersFragmentP extends Fragment {
         gridAdapterO = new OfferAdapter(mMainActivity , R.layout.call_adapter_ptcl , getData());
         grid4.setAdapter(gridAdapterO);
         mMainActivity.gridAnimation(grid4);
-        AdView mAdView = (AdView) view.findViewById(R.id.adView);
+        AdView mAdView = view.findViewById(R.id.adView);
         adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         mInterstitialAd = new InterstitialAd(mMainActivity);

@@ -25,8 +25,8 @@ public class CallDetailActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail_ptcl);
-        Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
-        AdView mAdView = (AdView)findViewById(R.id.adView);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -44,21 +44,21 @@ public class CallDetailActivity extends AppCompatActivity {
         String charges = intent.getStringExtra("charges");
         final String code = intent.getStringExtra("code");
 
-        TextView textView = (TextView)findViewById(R.id.call_title);
+        TextView textView = findViewById(R.id.call_title);
         textView.setText(title);
-        textView = (TextView)findViewById(R.id.call_detail);
+        textView = findViewById(R.id.call_detail);
         textView.setText(detail);
-        textView = (TextView)findViewById(R.id.call_validity);
+        textView = findViewById(R.id.call_validity);
         textView.setText(validity);
-        textView = (TextView)findViewById(R.id.call_volume);
+        textView = findViewById(R.id.call_volume);
         textView.setText(volume);
-        textView = (TextView)findViewById(R.id.call_charges);
+        textView = findViewById(R.id.call_charges);
         // Charges arrive as a bare number, so "500" is shown as "Rs.500/-".
         textView.setText("Rs."+charges+"/-");
-        textView = (TextView)findViewById(R.id.call_code);
+        textView = findViewById(R.id.call_code);
         textView.setText(code);
 
-        Button button = (Button)findViewById(R.id.bt_activate);
+        Button button = findViewById(R.id.bt_activate);
         // "N/A" or a sentence is no number to dial, so Activate is off for it.
         button.setEnabled(code.matches("[0-9*#]+"));
         button.setOnClickListener(new View.OnClickListener() {
@@ -85,7 +85,7 @@ public class CallDetailActivity extends AppCompatActivity {
         final String detail1 = detail;
         final String volume1 = volume;
 
-        button = (Button)findViewById(R.id.bt_share);
+        button = findViewById(R.id.bt_share);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

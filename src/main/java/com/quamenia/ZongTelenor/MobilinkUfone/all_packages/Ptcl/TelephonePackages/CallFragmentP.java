@@ -61,7 +61,7 @@ public class CallFragmentP extends Fragment {
         grid2.setAdapter(gridAdapterC);
         mMainActivity.gridAnimation(grid2);
 
-        AdView mAdView = (AdView) view.findViewById(R.id.adView);
+        AdView mAdView = view.findViewById(R.id.adView);
         // One request object is reused for the banner and for every interstitial load.
         adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);

@@ -28,11 +28,11 @@ public class CallDetailActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail_telenor);
-        AdView mAdView = (AdView)findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         // The toolbar becomes the support action bar here, before setTitle uses
         // getSupportActionBar().
         setSupportActionBar(toolbar);
@@ -47,21 +47,21 @@ public class CallDetailActivity extends AppCompatActivity {
         String charges = intent.getStringExtra("charges");
         final String code = intent.getStringExtra("code");
 
-        TextView textView = (TextView)findViewById(R.id.call_title);
+        TextView textView = findViewById(R.id.call_title);
         textView.setText(title);
-        textView = (TextView)findViewById(R.id.call_detail);
+        textView = findViewById(R.id.call_detail);
         textView.setText(detail);
-        textView = (TextView)findViewById(R.id.call_validity);
+        textView = findViewById(R.id.call_validity);
         textView.setText(validity);
-        textView = (TextView)findViewById(R.id.call_volume);
+        textView = findViewById(R.id.call_volume);
         textView.setText(volume);
-        textView = (TextView)findViewById(R.id.call_charges);
+        textView = findViewById(R.id.call_charges);
         // The stored charge has no currency, so "100" displays as "Rs.100/-".
         textView.setText("Rs."+charges+"/-");
-        textView = (TextView)findViewById(R.id.call_code);
+        textView = findViewById(R.id.call_code);
         textView.setText(code);
 
-        Button button = (Button)findViewById(R.id.bt_activate);
+        Button button = findViewById(R.id.bt_activate);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -92,7 +92,7 @@ public class CallDetailActivity extends AppCompatActivity {
         final String detail1 = detail;
         final String volume1 = volume;
 
-        button = (Button)findViewById(R.id.bt_share);
+        button = findViewById(R.id.bt_share);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -41,10 +41,10 @@ public class OfferAdapter extends ArrayAdapter<OfferDataProvider> {
             row = inflater.inflate(layoutResourceId, parent, false);
             holder = new OfferAdapter.ViewHolder();
 
-            holder.Title = (TextView) row.findViewById(R.id.pkg_title);
-            holder.Price = (TextView) row.findViewById(R.id.price);
-            holder.Volume = (TextView) row.findViewById(R.id.volume);
-            holder.Activate = (TextView) row.findViewById(R.id.activate);
+            holder.Title = row.findViewById(R.id.pkg_title);
+            holder.Price = row.findViewById(R.id.price);
+            holder.Volume = row.findViewById(R.id.volume);
+            holder.Activate = row.findViewById(R.id.activate);
 
             row.setTag(holder);
         } else {

@@ -54,7 +54,7 @@ public class OfferDetailActivity extends AppCompatActivity {
 
         // "N/A" or a sentence is no number to dial, so Activate is off for it.
         findViewById(R.id.bt_activate).setEnabled(code.matches("[0-9*#]+"));
-        ((Button) findViewById(R.id.bt_activate)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.bt_activate).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Encode USSD symbols so the dialer receives them intact
@@ -77,7 +77,7 @@ public class OfferDetailActivity extends AppCompatActivity {
             }
         });
 
-        ((Button) findViewById(R.id.bt_share)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.bt_share).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent sharingIntent = new Intent(Intent.ACTION_SEND);

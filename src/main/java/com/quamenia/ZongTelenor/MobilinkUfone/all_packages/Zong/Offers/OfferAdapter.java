@@ -41,10 +41,10 @@ public class OfferAdapter extends ArrayAdapter<OfferDataProvider> {
             convertView = inflater.inflate(layoutResourceId, parent, false);
 
             holder = new ViewHolder();
-            holder.Title = (TextView) convertView.findViewById(R.id.pkg_title);
-            holder.Price = (TextView) convertView.findViewById(R.id.price);
-            holder.Volume = (TextView) convertView.findViewById(R.id.volume);
-            holder.Activate = (TextView) convertView.findViewById(R.id.activate);
+            holder.Title = convertView.findViewById(R.id.pkg_title);
+            holder.Price = convertView.findViewById(R.id.price);
+            holder.Volume = convertView.findViewById(R.id.volume);
+            holder.Activate = convertView.findViewById(R.id.activate);
             convertView.setTag(holder);
         } else {
             // Reused cells carry the holder set when they were first inflated, so the findViewById

@@ -28,11 +28,11 @@ public class OfferDetailActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail_zong);
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar myToolbar = findViewById(R.id.toolbar);
         // Must run before setTitle below, because that overload calls getSupportActionBar(), which
         // is null until a toolbar is set.
         setSupportActionBar(myToolbar);
@@ -46,12 +46,12 @@ public class OfferDetailActivity extends AppCompatActivity {
         final String charges = intent.getStringExtra("charges");
         final String code = intent.getStringExtra("code");
 
-        TextView tv_title = (TextView) findViewById(R.id.call_title);
-        TextView tv_detail = (TextView) findViewById(R.id.call_detail);
-        TextView tv_validity = (TextView) findViewById(R.id.call_validity);
-        TextView tv_volume = (TextView) findViewById(R.id.call_volume);
-        TextView tv_charges = (TextView) findViewById(R.id.call_charges);
-        TextView tv_code = (TextView) findViewById(R.id.call_code);
+        TextView tv_title = findViewById(R.id.call_title);
+        TextView tv_detail = findViewById(R.id.call_detail);
+        TextView tv_validity = findViewById(R.id.call_validity);
+        TextView tv_volume = findViewById(R.id.call_volume);
+        TextView tv_charges = findViewById(R.id.call_charges);
+        TextView tv_code = findViewById(R.id.call_code);
 
         tv_title.setText(title);
         tv_detail.setText(detail);
@@ -61,7 +61,7 @@ public class OfferDetailActivity extends AppCompatActivity {
         tv_charges.setText("Rs."+charges+"/-");
         tv_code.setText(code);
 
-        Button bt_activate = (Button) findViewById(R.id.bt_activate);
+        Button bt_activate = findViewById(R.id.bt_activate);
         // "N/A" or a sentence is no number to dial, so Activate is off for it.
         bt_activate.setEnabled(code.matches("[0-9*#]+"));
         bt_activate.setOnClickListener(new View.OnClickListener() {
@@ -89,7 +89,7 @@ public class OfferDetailActivity extends AppCompatActivity {
             }
         });
 
-        Button bt_share = (Button) findViewById(R.id.bt_share);
+        Button bt_share = findViewById(R.id.bt_share);
         bt_share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -51,7 +51,7 @@ public class OffersFragmentZ extends Fragment {
         gridView.setAdapter(offerAdapter);
         mMainActivity.gridAnimation(gridView);
 
-        AdView mAdView = (AdView) v.findViewById(R.id.adView);
+        AdView mAdView = v.findViewById(R.id.adView);
         // One request object serves the banner and every interstitial reload below.
         adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
