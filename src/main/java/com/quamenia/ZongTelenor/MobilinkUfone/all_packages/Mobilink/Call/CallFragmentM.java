@@ -28,7 +28,7 @@ import java.util.ArrayList;
 public class CallFragmentM extends Fragment {
     GridView grid2;
     Button Next, Back;
-    Mobilink mMainActivity;
+    Mobilink mOperatorActivity;
     CallAdapter gridAdapterC;
     InterstitialAd mInterstitialAd;
     AdRequest adRequest;
@@ -53,19 +53,19 @@ public class CallFragmentM extends Fragment {
 
         // The hosting activity must be of this type, or the cast throws. It also serves as the
         // Activity context that CallAdapter casts for its inflater.
-        mMainActivity = (Mobilink) getActivity();
+        mOperatorActivity = (Mobilink) getActivity();
         // The layout's gridViewCall must be an ExpandableHeightGridView for this cast to pass.
         grid2 = (ExpandableHeightGridView) view.findViewById(R.id.gridViewCall);
-        gridAdapterC = new CallAdapter(mMainActivity, R.layout.m_adapter, getData());
+        gridAdapterC = new CallAdapter(mOperatorActivity, R.layout.m_adapter, getData());
         grid2.setAdapter(gridAdapterC);
-        mMainActivity.gridAnimation(grid2);
+        mOperatorActivity.gridAnimation(grid2);
 
         AdView mAdView = view.findViewById(R.id.adView);
         // One request is reused for the banner and for every interstitial load.
         adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        mInterstitialAd = new InterstitialAd(mMainActivity);
+        mInterstitialAd = new InterstitialAd(mOperatorActivity);
         mInterstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_AdUnitAdmob));
         mInterstitialAd.loadAd(adRequest);
         // When an ad was shown, the detail screen opens from here, so intent must be assigned
@@ -88,7 +88,7 @@ public class CallFragmentM extends Fragment {
                 // depends on list order. Positions 0, 2, 4… may show an ad, while 1, 3, 5… never
                 // do.
                 CallDataProvider item = (CallDataProvider) parent.getItemAtPosition(position);
-                intent = new Intent(mMainActivity, CallDetailActivity.class);
+                intent = new Intent(mOperatorActivity, CallDetailActivity.class);
                 intent.putExtra("detail", item.getDetail());
                 intent.putExtra("validity", item.getValidity());
                 intent.putExtra("volume", item.getVolume());

@@ -26,7 +26,7 @@ public class OffersFragmentM extends Fragment {
 
     GridView gridView;
     OfferAdapter offerAdapter;
-    Mobilink mMainActivity;
+    Mobilink mOperatorActivity;
 
     AdRequest adRequest;
     InterstitialAd mInterstitialAd;
@@ -37,16 +37,16 @@ public class OffersFragmentM extends Fragment {
         View view = inflater.inflate(R.layout.fragment_call_mob, container, false);
 
         // This fragment must be hosted by Mobilink, or the cast throws ClassCastException.
-        mMainActivity = (Mobilink) getActivity();
+        mOperatorActivity = (Mobilink) getActivity();
 
 
         // The layout's view must be an ExpandableHeightGridView for this cast to succeed.
         gridView = (ExpandableHeightGridView) view.findViewById(R.id.gridViewCall);
 
         // The grid shows getData() in list order, so list position decides where an offer appears.
-        offerAdapter = new OfferAdapter(mMainActivity, R.layout.m_adapter, getData());
+        offerAdapter = new OfferAdapter(mOperatorActivity, R.layout.m_adapter, getData());
         gridView.setAdapter(offerAdapter);
-        mMainActivity.gridAnimation(gridView);
+        mOperatorActivity.gridAnimation(gridView);
 
         AdView mAdView = view.findViewById(R.id.adView);
         adRequest = new AdRequest.Builder().build();
@@ -54,7 +54,7 @@ public class OffersFragmentM extends Fragment {
 
         // One interstitial is requested up front with the shared request, so one may be ready by
         // the first tap.
-        mInterstitialAd = new InterstitialAd(mMainActivity);
+        mInterstitialAd = new InterstitialAd(mOperatorActivity);
         mInterstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_AdUnitAdmob));
         mInterstitialAd.loadAd(adRequest);
         // The ad listener opens the detail screen only after the ad is dismissed. It reads the
@@ -76,7 +76,7 @@ public class OffersFragmentM extends Fragment {
 
                 // Kept in a field, not a local, so onAdClosed can start the intent of the offer
                 // tapped last.
-                intent = new Intent(mMainActivity, OfferDetailActivity.class);
+                intent = new Intent(mOperatorActivity, OfferDetailActivity.class);
 
                 // These keys must match the ones OfferDetailActivity reads. "charges" carries the
                 // price.

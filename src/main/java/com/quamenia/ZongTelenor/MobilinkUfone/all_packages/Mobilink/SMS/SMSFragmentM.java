@@ -27,7 +27,7 @@ public class SMSFragmentM extends Fragment {
 
     GridView grid1;
     SmSAdapter gridAdapterS;
-    Mobilink mMainActivity;
+    Mobilink mOperatorActivity;
     Intent intent;
     InterstitialAd mInterstitialAd;
     AdRequest adRequest;
@@ -43,14 +43,14 @@ public class SMSFragmentM extends Fragment {
         View view = inflater.inflate(R.layout.fragment_call_mob, container, false);
         // The host activity must be Mobilink, or this cast throws ClassCastException.
         // gridAnimation below is called on it.
-        mMainActivity = (Mobilink) getActivity();
+        mOperatorActivity = (Mobilink) getActivity();
         // The gridViewCall view in fragment_call_mob must be an ExpandableHeightGridView, or this
         // cast fails.
         grid1 = (ExpandableHeightGridView) view.findViewById(R.id.gridViewCall);
 
-        gridAdapterS = new SmSAdapter(mMainActivity, R.layout.m_adapter, getData());
+        gridAdapterS = new SmSAdapter(mOperatorActivity, R.layout.m_adapter, getData());
         grid1.setAdapter(gridAdapterS);
-        mMainActivity.gridAnimation(grid1);
+        mOperatorActivity.gridAnimation(grid1);
 
         //Banner Ads......
         AdView mAdView = view.findViewById(R.id.adView);
@@ -58,7 +58,7 @@ public class SMSFragmentM extends Fragment {
         mAdView.loadAd(adRequest);
 
         // Interstitial Ads......
-        mInterstitialAd = new InterstitialAd(mMainActivity);
+        mInterstitialAd = new InterstitialAd(mOperatorActivity);
         mInterstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_AdUnitAdmob));
         mInterstitialAd.loadAd(adRequest);
 
@@ -79,7 +79,7 @@ public class SMSFragmentM extends Fragment {
 
                 // These extra keys must match the names SmsDetailActivity reads. A key that
                 // doesn't match arrives there as null.
-                intent = new Intent(mMainActivity, SmsDetailActivity.class);
+                intent = new Intent(mOperatorActivity, SmsDetailActivity.class);
                 intent.putExtra("detail", item.getDetail());
                 intent.putExtra("validity", item.getValidity());
                 intent.putExtra("volume", item.getVolume());

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.quamenia.ZongTelenor.MobilinkUfone.all_packages.Mobilink.Mobilink;
 import com.quamenia.ZongTelenor.MobilinkUfone.all_packages.R;
 
 /**
@@ -23,7 +22,6 @@ import com.quamenia.ZongTelenor.MobilinkUfone.all_packages.R;
  */
 public class SmsDetailActivity extends AppCompatActivity {
 
-    Mobilink mMainActivity;
     AdRequest adRequest;
 
     @Override

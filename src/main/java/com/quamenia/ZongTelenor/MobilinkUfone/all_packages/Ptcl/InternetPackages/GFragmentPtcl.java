@@ -32,7 +32,7 @@ public class GFragmentPtcl extends Fragment {
      * Set on every tap and read again in onAdClosed, so closing the ad opens the item tapped last.
      */
     Intent intent;
-    Ptcl mMainActivity;
+    Ptcl mOperatorActivity;
 
     /**
      * Takes no arguments; all content comes from getData().
@@ -54,19 +54,19 @@ public class GFragmentPtcl extends Fragment {
         View view = inflater.inflate(R.layout.fragment_call_mob , container , false);
 
         // The host must be Ptcl; any other activity makes this cast throw ClassCastException.
-        mMainActivity = (Ptcl) getActivity();
+        mOperatorActivity = (Ptcl) getActivity();
         // The layout's gridViewCall must be an ExpandableHeightGridView for this cast to succeed.
         grid3 = (ExpandableHeightGridView) view.findViewById(R.id.gridViewCall);
 
-        gridAdapterG = new GAdapter(mMainActivity , R.layout.call_adapter_ptcl , getData());
+        gridAdapterG = new GAdapter(mOperatorActivity , R.layout.call_adapter_ptcl , getData());
 
         grid3.setAdapter(gridAdapterG);
-        mMainActivity.gridAnimation(grid3);
+        mOperatorActivity.gridAnimation(grid3);
         AdView mAdView = view.findViewById(R.id.adView);
         // One request is built here and reused for the banner and for every interstitial load.
         adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
-        mInterstitialAd = new InterstitialAd(mMainActivity);
+        mInterstitialAd = new InterstitialAd(mOperatorActivity);
         mInterstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_AdUnitAdmob));
         mInterstitialAd.loadAd(adRequest);
 
@@ -85,7 +85,7 @@ public class GFragmentPtcl extends Fragment {
 
                 // These keys must match what GDetailActivity reads. "charges" carries the price
                 // string.
-                intent = new Intent(mMainActivity , GDetailActivity.class);
+                intent = new Intent(mOperatorActivity , GDetailActivity.class);
                 intent.putExtra("detail" , item.getDetail());
                 intent.putExtra("validity" , item.getValidity());
                 intent.putExtra("volume" , item.getVolume());

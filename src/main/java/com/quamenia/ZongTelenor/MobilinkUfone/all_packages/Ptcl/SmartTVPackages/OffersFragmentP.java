@@ -33,22 +33,22 @@ public class OffersFragmentP extends Fragment {
      * Shared with onAdClosed: closing the ad starts the intent from the latest tap.
      */
     Intent intent;
-    Ptcl mMainActivity;
+    Ptcl mOperatorActivity;
 
 
     @Override
     public View onCreateView(LayoutInflater inflater , ViewGroup container , Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_call_mob , container , false);
         // The host must be Ptcl, or this cast throws.
-        mMainActivity = (Ptcl) getActivity();
+        mOperatorActivity = (Ptcl) getActivity();
         grid4 = (ExpandableHeightGridView) view.findViewById(R.id.gridViewCall);
-        gridAdapterO = new OfferAdapter(mMainActivity , R.layout.call_adapter_ptcl , getData());
+        gridAdapterO = new OfferAdapter(mOperatorActivity , R.layout.call_adapter_ptcl , getData());
         grid4.setAdapter(gridAdapterO);
-        mMainActivity.gridAnimation(grid4);
+        mOperatorActivity.gridAnimation(grid4);
         AdView mAdView = view.findViewById(R.id.adView);
         adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
-        mInterstitialAd = new InterstitialAd(mMainActivity);
+        mInterstitialAd = new InterstitialAd(mOperatorActivity);
         mInterstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_AdUnitAdmob));
         mInterstitialAd.loadAd(adRequest);
 
@@ -67,7 +67,7 @@ public class OffersFragmentP extends Fragment {
                 OfferDataProvider item = (OfferDataProvider) parent.getItemAtPosition(position);
 
                 // These keys must match the ones OfferDetailActivity reads.
-                intent = new Intent(mMainActivity , OfferDetailActivity.class);
+                intent = new Intent(mOperatorActivity , OfferDetailActivity.class);
                 intent.putExtra("detail" , item.getDetail());
                 intent.putExtra("validity" , item.getValidity());
                 intent.putExtra("volume" , item.getVolume());

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 public class CallFragmentP extends Fragment {
     GridView grid2;
     CallAdapter gridAdapterC;
-    Ptcl mMainActivity;
+    Ptcl mOperatorActivity;
     InterstitialAd mInterstitialAd;
     AdRequest adRequest;
     /**
@@ -53,20 +53,20 @@ public class CallFragmentP extends Fragment {
         View view = inflater.inflate(R.layout.fragment_call_mob, container, false);
         // The host must be a Ptcl activity. It supplies gridAnimation and is the adapter's
         // context, which CallAdapter casts to Activity.
-        mMainActivity = (Ptcl) getActivity();
+        mOperatorActivity = (Ptcl) getActivity();
 
         // The cast requires gridViewCall in the layout to be an ExpandableHeightGridView.
         grid2 = (ExpandableHeightGridView) view.findViewById(R.id.gridViewCall);
-        gridAdapterC = new CallAdapter(mMainActivity, R.layout.call_adapter_ptcl, getData());
+        gridAdapterC = new CallAdapter(mOperatorActivity, R.layout.call_adapter_ptcl, getData());
         grid2.setAdapter(gridAdapterC);
-        mMainActivity.gridAnimation(grid2);
+        mOperatorActivity.gridAnimation(grid2);
 
         AdView mAdView = view.findViewById(R.id.adView);
         // One request object is reused for the banner and for every interstitial load.
         adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        mInterstitialAd = new InterstitialAd(mMainActivity);
+        mInterstitialAd = new InterstitialAd(mOperatorActivity);
         mInterstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_AdUnitAdmob));
         mInterstitialAd.loadAd(adRequest);
 
@@ -82,7 +82,7 @@ public class CallFragmentP extends Fragment {
             public void onItemClick(AdapterView<?> p, View view, int position, long id){
                 CallDataProvider item = (CallDataProvider)p.getItemAtPosition(position);
                 // These extra keys must match the names read in CallDetailActivity.onCreate.
-                intent = new Intent(mMainActivity, CallDetailActivity.class);
+                intent = new Intent(mOperatorActivity, CallDetailActivity.class);
                 intent.putExtra("detail", item.getDetail());
                 intent.putExtra("validity", item.getValidity());
                 intent.putExtra("volume", item.getVolume());

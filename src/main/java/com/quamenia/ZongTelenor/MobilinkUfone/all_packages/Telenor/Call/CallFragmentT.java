@@ -26,7 +26,7 @@ import java.util.ArrayList;
 public class CallFragmentT extends Fragment {
     GridView grid2;
     CallAdapter gridAdapterC;
-    Telenor mMainActivity;
+    Telenor mOperatorActivity;
     InterstitialAd mInterstitialAd;
     AdRequest adRequest;
     /**
@@ -45,19 +45,19 @@ public class CallFragmentT extends Fragment {
         View view = inflater.inflate(R.layout.fragment_call_mob, container, false);
         // The host must be Telenor. It supplies gridAnimation and is the Activity context that
         // CallAdapter casts for its inflater.
-        mMainActivity = (Telenor) getActivity();
+        mOperatorActivity = (Telenor) getActivity();
 
         grid2 = (ExpandableHeightGridView) view.findViewById(R.id.gridViewCall);
-        gridAdapterC = new CallAdapter(mMainActivity, R.layout.call_adapter_mob, getData());
+        gridAdapterC = new CallAdapter(mOperatorActivity, R.layout.call_adapter_mob, getData());
         grid2.setAdapter(gridAdapterC);
-        mMainActivity.gridAnimation(grid2);
+        mOperatorActivity.gridAnimation(grid2);
 
         AdView mAdView = view.findViewById(R.id.adView);
         // One request object is reused for the banner and for every interstitial load.
         adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        mInterstitialAd = new InterstitialAd(mMainActivity);
+        mInterstitialAd = new InterstitialAd(mOperatorActivity);
         mInterstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_AdUnitAdmob));
         mInterstitialAd.loadAd(adRequest);
 
@@ -71,7 +71,7 @@ public class CallFragmentT extends Fragment {
             public void onItemClick(AdapterView<?> p, View view, int position, long id) {
                 CallDataProvider item = (CallDataProvider) p.getItemAtPosition(position);
                 // These extra keys must match the names read in CallDetailActivity.onCreate.
-                intent = new Intent(mMainActivity, CallDetailActivity.class);
+                intent = new Intent(mOperatorActivity, CallDetailActivity.class);
                 intent.putExtra("detail", item.getDetail());
                 intent.putExtra("validity", item.getValidity());
                 intent.putExtra("volume", item.getVolume());

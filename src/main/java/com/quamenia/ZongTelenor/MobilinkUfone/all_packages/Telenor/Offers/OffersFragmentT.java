@@ -31,7 +31,7 @@ public class OffersFragmentT extends Fragment {
      * Kept as a field so onAdClosed can open the offer that was tapped before the ad was shown.
      */
     Intent intent;
-    Telenor mMainActivity;
+    Telenor mOperatorActivity;
     InterstitialAd mInterstitialAd;
 
     AdRequest adRequest;
@@ -43,12 +43,12 @@ public class OffersFragmentT extends Fragment {
         View view = inflater.inflate(R.layout.fragment_call_mob, container, false);
         // The host activity must be Telenor or this cast fails. It also serves as the Activity
         // context that OfferAdapter needs for inflating.
-        mMainActivity = (Telenor) getActivity();
+        mOperatorActivity = (Telenor) getActivity();
 
         grid4 = (ExpandableHeightGridView) view.findViewById(R.id.gridViewCall);
-        gridAdapterO = new OfferAdapter(mMainActivity, R.layout.call_adapter_mob, getData());
+        gridAdapterO = new OfferAdapter(mOperatorActivity, R.layout.call_adapter_mob, getData());
         grid4.setAdapter(gridAdapterO);
-        mMainActivity.gridAnimation(grid4);
+        mOperatorActivity.gridAnimation(grid4);
 
         AdView mAdView = view.findViewById(R.id.adView);
         adRequest = new AdRequest.Builder().build();
@@ -56,7 +56,7 @@ public class OffersFragmentT extends Fragment {
 
         // Prepare an Interstitial Ad Listener
 
-        mInterstitialAd = new InterstitialAd(mMainActivity);
+        mInterstitialAd = new InterstitialAd(mOperatorActivity);
         mInterstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_AdUnitAdmob));
         // One AdRequest is reused for the banner and for every interstitial reload.
         mInterstitialAd.loadAd(adRequest);
@@ -73,7 +73,7 @@ public class OffersFragmentT extends Fragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 OfferDataProvider call = (OfferDataProvider) parent.getItemAtPosition(position);
-                intent = new Intent(mMainActivity, OfferDetailActivity.class);
+                intent = new Intent(mOperatorActivity, OfferDetailActivity.class);
                 intent.putExtra("detail", call.getDetail());
                 intent.putExtra("validity", call.getValidity());
                 intent.putExtra("volume", call.getVolume());

@@ -32,7 +32,7 @@ public class OffersFragmentZ extends Fragment {
      * ad interrupted.
      */
     Intent intent;
-    Zong mMainActivity;
+    Zong mOperatorActivity;
     InterstitialAd mInterstitialAd;
     AdRequest adRequest;
 
@@ -43,13 +43,13 @@ public class OffersFragmentZ extends Fragment {
         View v = inflater.inflate(R.layout.fragment_call_mob, container, false);
         // The host must be the Zong activity, or this cast fails. It also supplies gridAnimation
         // and the Activity context that OfferAdapter casts.
-        mMainActivity = (Zong) getActivity();
+        mOperatorActivity = (Zong) getActivity();
 
         //gridview declaration
         gridView = (ExpandableHeightGridView) v.findViewById(R.id.gridViewCall);
-        offerAdapter = new OfferAdapter(mMainActivity, R.layout.z_adapter, getData());
+        offerAdapter = new OfferAdapter(mOperatorActivity, R.layout.z_adapter, getData());
         gridView.setAdapter(offerAdapter);
-        mMainActivity.gridAnimation(gridView);
+        mOperatorActivity.gridAnimation(gridView);
 
         AdView mAdView = v.findViewById(R.id.adView);
         // One request object serves the banner and every interstitial reload below.
@@ -57,7 +57,7 @@ public class OffersFragmentZ extends Fragment {
         mAdView.loadAd(adRequest);
 
         //Admob
-        mInterstitialAd = new InterstitialAd(mMainActivity);
+        mInterstitialAd = new InterstitialAd(mOperatorActivity);
         mInterstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_AdUnitAdmob));
         mInterstitialAd.loadAd(adRequest);
         // The detail screen opens only when the ad is dismissed. Until then the tap has no visible
@@ -77,7 +77,7 @@ public class OffersFragmentZ extends Fragment {
 
                 OfferDataProvider item = (OfferDataProvider) parent.getItemAtPosition(position);
 
-                intent = new Intent(mMainActivity, OfferDetailActivity.class);
+                intent = new Intent(mOperatorActivity, OfferDetailActivity.class);
                 intent.putExtra("detail", item.getDetail());
                 intent.putExtra("validity", item.getValidity());
                 intent.putExtra("volume", item.getVolume());
