@@ -15,7 +15,6 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
-import com.quamenia.ZongTelenor.MobilinkUfone.all_packages.ExpandableHeightGridView;
 import com.quamenia.ZongTelenor.MobilinkUfone.all_packages.Mobilink.Mobilink;
 import com.quamenia.ZongTelenor.MobilinkUfone.all_packages.R;
 
@@ -26,7 +25,7 @@ import java.util.ArrayList;
  * interstitial ad.
  */
 public class CallFragmentM extends Fragment {
-    GridView grid2;
+    GridView gridView;
     Button Next, Back;
     Mobilink mOperatorActivity;
     CallAdapter gridAdapterC;
@@ -54,11 +53,10 @@ public class CallFragmentM extends Fragment {
         // The hosting activity must be of this type, or the cast throws. It also serves as the
         // Activity context that CallAdapter casts for its inflater.
         mOperatorActivity = (Mobilink) getActivity();
-        // The layout's gridViewCall must be an ExpandableHeightGridView for this cast to pass.
-        grid2 = (ExpandableHeightGridView) view.findViewById(R.id.gridViewCall);
+        gridView = view.findViewById(R.id.gridViewCall);
         gridAdapterC = new CallAdapter(mOperatorActivity, R.layout.m_adapter, getData());
-        grid2.setAdapter(gridAdapterC);
-        mOperatorActivity.gridAnimation(grid2);
+        gridView.setAdapter(gridAdapterC);
+        mOperatorActivity.gridAnimation(gridView);
 
         AdView mAdView = view.findViewById(R.id.adView);
         // One request is reused for the banner and for every interstitial load.
@@ -80,7 +78,7 @@ public class CallFragmentM extends Fragment {
 
         // Extras must use the keys CallDetailActivity reads. Note that "charges" carries
         // getPrice().
-        grid2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
 

@@ -13,7 +13,6 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
-import com.quamenia.ZongTelenor.MobilinkUfone.all_packages.ExpandableHeightGridView;
 import com.quamenia.ZongTelenor.MobilinkUfone.all_packages.Mobilink.Mobilink;
 import com.quamenia.ZongTelenor.MobilinkUfone.all_packages.R;
 
@@ -40,8 +39,7 @@ public class OffersFragmentM extends Fragment {
         mOperatorActivity = (Mobilink) getActivity();
 
 
-        // The layout's view must be an ExpandableHeightGridView for this cast to succeed.
-        gridView = (ExpandableHeightGridView) view.findViewById(R.id.gridViewCall);
+        gridView = view.findViewById(R.id.gridViewCall);
 
         // The grid shows getData() in list order, so list position decides where an offer appears.
         offerAdapter = new OfferAdapter(mOperatorActivity, R.layout.m_adapter, getData());

@@ -13,7 +13,6 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
-import com.quamenia.ZongTelenor.MobilinkUfone.all_packages.ExpandableHeightGridView;
 import com.quamenia.ZongTelenor.MobilinkUfone.all_packages.Mobilink.Mobilink;
 import com.quamenia.ZongTelenor.MobilinkUfone.all_packages.R;
 
@@ -25,7 +24,7 @@ import java.util.ArrayList;
  */
 public class SMSFragmentM extends Fragment {
 
-    GridView grid1;
+    GridView gridView;
     SmSAdapter gridAdapterS;
     Mobilink mOperatorActivity;
     Intent intent;
@@ -44,13 +43,11 @@ public class SMSFragmentM extends Fragment {
         // The host activity must be Mobilink, or this cast throws ClassCastException.
         // gridAnimation below is called on it.
         mOperatorActivity = (Mobilink) getActivity();
-        // The gridViewCall view in fragment_call_mob must be an ExpandableHeightGridView, or this
-        // cast fails.
-        grid1 = (ExpandableHeightGridView) view.findViewById(R.id.gridViewCall);
+        gridView = view.findViewById(R.id.gridViewCall);
 
         gridAdapterS = new SmSAdapter(mOperatorActivity, R.layout.m_adapter, getData());
-        grid1.setAdapter(gridAdapterS);
-        mOperatorActivity.gridAnimation(grid1);
+        gridView.setAdapter(gridAdapterS);
+        mOperatorActivity.gridAnimation(gridView);
 
         //Banner Ads......
         AdView mAdView = view.findViewById(R.id.adView);
@@ -71,11 +68,11 @@ public class SMSFragmentM extends Fragment {
             }
         });
 
-        grid1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> gridView, View v, int position, long id) {
+            public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
 
-                SmSDataProvider item = (SmSDataProvider) gridView.getItemAtPosition(position);
+                SmSDataProvider item = (SmSDataProvider) parent.getItemAtPosition(position);
 
                 // These extra keys must match the names SmsDetailActivity reads. A key that
                 // doesn't match arrives there as null.

@@ -13,7 +13,6 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
-import com.quamenia.ZongTelenor.MobilinkUfone.all_packages.ExpandableHeightGridView;
 import com.quamenia.ZongTelenor.MobilinkUfone.all_packages.Ptcl.Ptcl;
 import com.quamenia.ZongTelenor.MobilinkUfone.all_packages.R;
 
@@ -24,7 +23,7 @@ import java.util.ArrayList;
  * item's fields, sometimes after an interstitial ad.
  */
 public class GFragmentPtcl extends Fragment {
-    GridView grid3;
+    GridView gridView;
     GAdapter gridAdapterG;
     InterstitialAd mInterstitialAd;
     AdRequest adRequest;
@@ -55,13 +54,12 @@ public class GFragmentPtcl extends Fragment {
 
         // The host must be Ptcl; any other activity makes this cast throw ClassCastException.
         mOperatorActivity = (Ptcl) getActivity();
-        // The layout's gridViewCall must be an ExpandableHeightGridView for this cast to succeed.
-        grid3 = (ExpandableHeightGridView) view.findViewById(R.id.gridViewCall);
+        gridView = view.findViewById(R.id.gridViewCall);
 
         gridAdapterG = new GAdapter(mOperatorActivity , R.layout.call_adapter_ptcl , getData());
 
-        grid3.setAdapter(gridAdapterG);
-        mOperatorActivity.gridAnimation(grid3);
+        gridView.setAdapter(gridAdapterG);
+        mOperatorActivity.gridAnimation(gridView);
         AdView mAdView = view.findViewById(R.id.adView);
         // One request is built here and reused for the banner and for every interstitial load.
         adRequest = new AdRequest.Builder().build();
@@ -78,7 +76,7 @@ public class GFragmentPtcl extends Fragment {
             }
 
         });
-        grid3.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent , View view , int position , long id) {
                 GDataProvider item = (GDataProvider) parent.getItemAtPosition(position);

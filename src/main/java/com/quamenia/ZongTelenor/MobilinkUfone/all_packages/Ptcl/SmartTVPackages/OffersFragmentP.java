@@ -13,7 +13,6 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
-import com.quamenia.ZongTelenor.MobilinkUfone.all_packages.ExpandableHeightGridView;
 import com.quamenia.ZongTelenor.MobilinkUfone.all_packages.Ptcl.Ptcl;
 import com.quamenia.ZongTelenor.MobilinkUfone.all_packages.R;
 
@@ -25,7 +24,7 @@ import java.util.ArrayList;
  * constructor.
  */
 public class OffersFragmentP extends Fragment {
-    GridView grid4;
+    GridView gridView;
     OfferAdapter gridAdapterO;
     InterstitialAd mInterstitialAd;
     AdRequest adRequest;
@@ -41,10 +40,10 @@ public class OffersFragmentP extends Fragment {
         View view = inflater.inflate(R.layout.fragment_call_mob , container , false);
         // The host must be Ptcl, or this cast throws.
         mOperatorActivity = (Ptcl) getActivity();
-        grid4 = (ExpandableHeightGridView) view.findViewById(R.id.gridViewCall);
+        gridView = view.findViewById(R.id.gridViewCall);
         gridAdapterO = new OfferAdapter(mOperatorActivity , R.layout.call_adapter_ptcl , getData());
-        grid4.setAdapter(gridAdapterO);
-        mOperatorActivity.gridAnimation(grid4);
+        gridView.setAdapter(gridAdapterO);
+        mOperatorActivity.gridAnimation(gridView);
         AdView mAdView = view.findViewById(R.id.adView);
         adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
@@ -61,7 +60,7 @@ public class OffersFragmentP extends Fragment {
         });
         // OfferAdapter keeps ArrayAdapter's getItemId, so id equals position. Taps on positions 0
         // and 2 try the ad; position 1 opens at once.
-        grid4.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent , View view , int position , long id) {
                 OfferDataProvider item = (OfferDataProvider) parent.getItemAtPosition(position);

@@ -15,7 +15,6 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
-import com.quamenia.ZongTelenor.MobilinkUfone.all_packages.ExpandableHeightGridView;
 import com.quamenia.ZongTelenor.MobilinkUfone.all_packages.Ptcl.Ptcl;
 import com.quamenia.ZongTelenor.MobilinkUfone.all_packages.R;
 
@@ -26,7 +25,7 @@ import java.util.ArrayList;
  * an interstitial ad.
  */
 public class CallFragmentP extends Fragment {
-    GridView grid2;
+    GridView gridView;
     CallAdapter gridAdapterC;
     Ptcl mOperatorActivity;
     InterstitialAd mInterstitialAd;
@@ -55,11 +54,10 @@ public class CallFragmentP extends Fragment {
         // context, which CallAdapter casts to Activity.
         mOperatorActivity = (Ptcl) getActivity();
 
-        // The cast requires gridViewCall in the layout to be an ExpandableHeightGridView.
-        grid2 = (ExpandableHeightGridView) view.findViewById(R.id.gridViewCall);
+        gridView = view.findViewById(R.id.gridViewCall);
         gridAdapterC = new CallAdapter(mOperatorActivity, R.layout.call_adapter_ptcl, getData());
-        grid2.setAdapter(gridAdapterC);
-        mOperatorActivity.gridAnimation(grid2);
+        gridView.setAdapter(gridAdapterC);
+        mOperatorActivity.gridAnimation(gridView);
 
         AdView mAdView = view.findViewById(R.id.adView);
         // One request object is reused for the banner and for every interstitial load.
@@ -78,7 +76,7 @@ public class CallFragmentP extends Fragment {
                 startActivity(intent);
             }
         });
-        grid2.setOnItemClickListener(new AdapterView.OnItemClickListener(){
+        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener(){
             public void onItemClick(AdapterView<?> p, View view, int position, long id){
                 CallDataProvider item = (CallDataProvider)p.getItemAtPosition(position);
                 // These extra keys must match the names read in CallDetailActivity.onCreate.

@@ -13,7 +13,6 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
-import com.quamenia.ZongTelenor.MobilinkUfone.all_packages.ExpandableHeightGridView;
 import com.quamenia.ZongTelenor.MobilinkUfone.all_packages.R;
 import com.quamenia.ZongTelenor.MobilinkUfone.all_packages.Telenor.Telenor;
 
@@ -24,7 +23,7 @@ import java.util.ArrayList;
  * an interstitial ad.
  */
 public class CallFragmentT extends Fragment {
-    GridView grid2;
+    GridView gridView;
     CallAdapter gridAdapterC;
     Telenor mOperatorActivity;
     InterstitialAd mInterstitialAd;
@@ -47,10 +46,10 @@ public class CallFragmentT extends Fragment {
         // CallAdapter casts for its inflater.
         mOperatorActivity = (Telenor) getActivity();
 
-        grid2 = (ExpandableHeightGridView) view.findViewById(R.id.gridViewCall);
+        gridView = view.findViewById(R.id.gridViewCall);
         gridAdapterC = new CallAdapter(mOperatorActivity, R.layout.call_adapter_mob, getData());
-        grid2.setAdapter(gridAdapterC);
-        mOperatorActivity.gridAnimation(grid2);
+        gridView.setAdapter(gridAdapterC);
+        mOperatorActivity.gridAnimation(gridView);
 
         AdView mAdView = view.findViewById(R.id.adView);
         // One request object is reused for the banner and for every interstitial load.
@@ -67,7 +66,7 @@ public class CallFragmentT extends Fragment {
                 startActivity(intent);
             }
         });
-        grid2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> p, View view, int position, long id) {
                 CallDataProvider item = (CallDataProvider) p.getItemAtPosition(position);
                 // These extra keys must match the names read in CallDetailActivity.onCreate.

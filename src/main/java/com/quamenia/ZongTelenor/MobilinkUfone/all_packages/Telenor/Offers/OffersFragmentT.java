@@ -13,7 +13,6 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
-import com.quamenia.ZongTelenor.MobilinkUfone.all_packages.ExpandableHeightGridView;
 import com.quamenia.ZongTelenor.MobilinkUfone.all_packages.R;
 import com.quamenia.ZongTelenor.MobilinkUfone.all_packages.Telenor.Telenor;
 
@@ -25,7 +24,7 @@ import java.util.ArrayList;
  */
 public class OffersFragmentT extends Fragment {
 
-    GridView grid4;
+    GridView gridView;
     OfferAdapter gridAdapterO;
     /**
      * Kept as a field so onAdClosed can open the offer that was tapped before the ad was shown.
@@ -45,10 +44,10 @@ public class OffersFragmentT extends Fragment {
         // context that OfferAdapter needs for inflating.
         mOperatorActivity = (Telenor) getActivity();
 
-        grid4 = (ExpandableHeightGridView) view.findViewById(R.id.gridViewCall);
+        gridView = view.findViewById(R.id.gridViewCall);
         gridAdapterO = new OfferAdapter(mOperatorActivity, R.layout.call_adapter_mob, getData());
-        grid4.setAdapter(gridAdapterO);
-        mOperatorActivity.gridAnimation(grid4);
+        gridView.setAdapter(gridAdapterO);
+        mOperatorActivity.gridAnimation(gridView);
 
         AdView mAdView = view.findViewById(R.id.adView);
         adRequest = new AdRequest.Builder().build();
@@ -69,7 +68,7 @@ public class OffersFragmentT extends Fragment {
             }
         });
 
-        grid4.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 OfferDataProvider call = (OfferDataProvider) parent.getItemAtPosition(position);

@@ -13,7 +13,6 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
-import com.quamenia.ZongTelenor.MobilinkUfone.all_packages.ExpandableHeightGridView;
 import com.quamenia.ZongTelenor.MobilinkUfone.all_packages.R;
 import com.quamenia.ZongTelenor.MobilinkUfone.all_packages.Zong.Zong;
 
@@ -46,7 +45,7 @@ public class OffersFragmentZ extends Fragment {
         mOperatorActivity = (Zong) getActivity();
 
         //gridview declaration
-        gridView = (ExpandableHeightGridView) v.findViewById(R.id.gridViewCall);
+        gridView = v.findViewById(R.id.gridViewCall);
         offerAdapter = new OfferAdapter(mOperatorActivity, R.layout.z_adapter, getData());
         gridView.setAdapter(offerAdapter);
         mOperatorActivity.gridAnimation(gridView);
