@@ -65,11 +65,11 @@ public class OfferDetailActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // USSD characters must be encoded to survive in a tel: URI
-                String c = code.replace("*" , Uri.encode("*")).replace("#" , Uri.encode("#"));
+                String encodedCode = code.replace("*" , Uri.encode("*")).replace("#" , Uri.encode("#"));
                 // ACTION_CALL dials without confirmation and needs the CALL_PHONE permission.
                 // Without it startActivity throws SecurityException.
                 Intent intent = new Intent(Intent.ACTION_CALL);
-                intent.setData(Uri.parse("tel:" + c));
+                intent.setData(Uri.parse("tel:" + encodedCode));
                 startActivity(intent);
             }
         });

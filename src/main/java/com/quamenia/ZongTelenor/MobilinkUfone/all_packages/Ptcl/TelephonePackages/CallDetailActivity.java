@@ -66,24 +66,18 @@ public class CallDetailActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // Both symbols go through Uri.encode before the tel: URI is built; '#' becomes %23
                 // so the code isn't cut off where a URI fragment would start.
-                String code1 = code.replace("*", Uri.encode("*"));
-                code1 = code1.replace("#", Uri.encode("#"));
+                String encodedCode = code.replace("*", Uri.encode("*"));
+                encodedCode = encodedCode.replace("#", Uri.encode("#"));
 
                 // ACTION_CALL places the call straight away rather than opening the dialer, so it
                 // depends on the CALL_PHONE permission.
                 Intent intent = new Intent(Intent.ACTION_CALL);
 
-                intent.setData(Uri.parse("tel:" + code1));
+                intent.setData(Uri.parse("tel:" + encodedCode));
                 startActivity(intent);
 
             }
         });
-
-        // These are final copies for the anonymous share listener to capture.
-        final String validity1 = validity;
-        final String charges1 = charges;
-        final String detail1 = detail;
-        final String volume1 = volume;
 
         button = findViewById(R.id.bt_share);
         button.setOnClickListener(new View.OnClickListener() {
@@ -92,7 +86,7 @@ public class CallDetailActivity extends AppCompatActivity {
                 Intent sendIntent = new Intent();
                 sendIntent.setAction(Intent.ACTION_SEND);
                 sendIntent.putExtra(Intent.EXTRA_SUBJECT, code);
-                sendIntent.putExtra(Intent.EXTRA_TEXT, "Activating Code: "+code+"\nPrice: "+charges1+"\nValidity: "+validity1+"\nVolume: "+volume1+"\nDetail: "+detail1);
+                sendIntent.putExtra(Intent.EXTRA_TEXT, "Activating Code: "+code+"\nPrice: "+charges+"\nValidity: "+validity+"\nVolume: "+volume+"\nDetail: "+detail);
                 sendIntent.setType("text/plain");
                 startActivity(Intent.createChooser(sendIntent, "Share via"));
             }

@@ -67,8 +67,8 @@ public class CallDetailActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // The dial string passes through Uri.encode for '*' and '#'; '#' turns into %23,
                 // so it stays part of the tel: number instead of starting a fragment.
-                String code1 = code.replace("*", Uri.encode("*"));
-                code1 = code1.replace("#", Uri.encode("#"));
+                String encodedCode = code.replace("*", Uri.encode("*"));
+                encodedCode = encodedCode.replace("#", Uri.encode("#"));
 
                 // ACTION_CALL dials without asking the user first, which needs the CALL_PHONE
                 // permission. The tap asks for it while it is missing.
@@ -80,17 +80,11 @@ public class CallDetailActivity extends AppCompatActivity {
                 }
                 Intent intent = new Intent(Intent.ACTION_CALL);
 
-                intent.setData(Uri.parse("tel:" + code1));
+                intent.setData(Uri.parse("tel:" + encodedCode));
                 startActivity(intent);
 
             }
         });
-
-        // Final copies so the share listener below can capture these values.
-        final String validity1 = validity;
-        final String charges1 = charges;
-        final String detail1 = detail;
-        final String volume1 = volume;
 
         button = findViewById(R.id.bt_share);
         button.setOnClickListener(new View.OnClickListener() {
@@ -101,7 +95,7 @@ public class CallDetailActivity extends AppCompatActivity {
                 sendIntent.putExtra(Intent.EXTRA_SUBJECT, code);
                 // The shared text puts the code first, then price, validity, volume and detail,
                 // one per line.
-                sendIntent.putExtra(Intent.EXTRA_TEXT, "Activating Code: "+code+"\nPrice: "+charges1+"\nValidity: "+validity1+"\nVolume: "+volume1+"\nDetail: "+detail1);
+                sendIntent.putExtra(Intent.EXTRA_TEXT, "Activating Code: "+code+"\nPrice: "+charges+"\nValidity: "+validity+"\nVolume: "+volume+"\nDetail: "+detail);
                 sendIntent.setType("text/plain");
                 startActivity(Intent.createChooser(sendIntent, "Share via"));
             }

@@ -58,10 +58,10 @@ public class OfferDetailActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // Encode USSD symbols so the dialer receives them intact
-                String code1 = code.replace("*", Uri.encode("*"));
+                String encodedCode = code.replace("*", Uri.encode("*"));
                 // Uri.encode leaves '*' as is and turns '#' into "%23", so "*345*6#" becomes
                 // "tel:*345*6%23". A raw '#' would start the URI fragment and be cut off.
-                String code2 = code1.replace("#", Uri.encode("#"));
+                encodedCode = encodedCode.replace("#", Uri.encode("#"));
                 // ACTION_CALL places the call without showing the dialer and requires the
                 // CALL_PHONE permission, which the tap asks for while it is missing.
                 if (ActivityCompat.checkSelfPermission(OfferDetailActivity.this,
@@ -70,9 +70,9 @@ public class OfferDetailActivity extends AppCompatActivity {
                             new String[]{Manifest.permission.CALL_PHONE}, 1);
                     return;
                 }
-                Intent j = new Intent(Intent.ACTION_CALL);
-                j.setData(Uri.parse("tel:" + code2));
-                startActivity(j);
+                Intent intent = new Intent(Intent.ACTION_CALL);
+                intent.setData(Uri.parse("tel:" + encodedCode));
+                startActivity(intent);
 
             }
         });
