@@ -58,18 +58,18 @@ public class OfferAdapter extends ArrayAdapter<OfferDataProvider> {
             holder = (ViewHolder) row.getTag();
         }
 
-        OfferDataProvider listBackup = data.get(position);
+        OfferDataProvider item = data.get(position);
 
 
 
-        holder.Title.setText(listBackup.getTitle());
+        holder.Title.setText(item.getTitle());
 
-        holder.Price.setText(listBackup.getPrice());
-        holder.Volume.setText(listBackup.getVolume());
+        holder.Price.setText(item.getPrice());
+        holder.Volume.setText(item.getVolume());
 
         // This replaces the price set above, so a price of "12 (Incl. Tax)" shows as "Rs. 12
         // (Incl. Tax)/-".
-        holder.Price.setText("Rs. " + listBackup.getPrice() + "/-");
+        holder.Price.setText("Rs. " + item.getPrice() + "/-");
 
 
         return row;

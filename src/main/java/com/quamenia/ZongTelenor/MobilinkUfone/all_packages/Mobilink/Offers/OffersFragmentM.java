@@ -68,9 +68,9 @@ public class OffersFragmentM extends Fragment {
 
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 
-                OfferDataProvider OfferDataProvider = (OfferDataProvider) adapterView.getItemAtPosition(i);
+                OfferDataProvider item = (OfferDataProvider) adapterView.getItemAtPosition(position);
 
                 // Kept in a field, not a local, so onAdClosed can start the intent of the offer
                 // tapped last.
@@ -78,15 +78,15 @@ public class OffersFragmentM extends Fragment {
 
                 // These keys must match the ones OfferDetailActivity reads. "charges" carries the
                 // price.
-                intent.putExtra("detail", OfferDataProvider.getDetail());
-                intent.putExtra("validity", OfferDataProvider.getValidity());
-                intent.putExtra("volume", OfferDataProvider.getVolume());
-                intent.putExtra("charges", OfferDataProvider.getPrice());
-                intent.putExtra("code", OfferDataProvider.getCode());
-                intent.putExtra("title", OfferDataProvider.getTitle());
+                intent.putExtra("detail", item.getDetail());
+                intent.putExtra("validity", item.getValidity());
+                intent.putExtra("volume", item.getVolume());
+                intent.putExtra("charges", item.getPrice());
+                intent.putExtra("code", item.getCode());
+                intent.putExtra("title", item.getTitle());
 
                 // Show the interstitial on every other item id, if one is ready
-                if (l % 2 == 0) {
+                if (id % 2 == 0) {
                     // With ArrayAdapter the item id equals the position, so items 0, 2, 4 and so
                     // on may show an ad.
                     if (mInterstitialAd.isLoaded()) {

@@ -39,8 +39,8 @@ public class GAdapter extends ArrayAdapter<GDataProvider> {
         // Views are inflated only for a new cell. A recycled cell reuses the ViewHolder kept in
         // its tag.
         if (row == null) {
-            LayoutInflater props = ((Activity) context).getLayoutInflater();
-            row = props.inflate(layoutResourceId, parent, false);
+            LayoutInflater inflater = ((Activity) context).getLayoutInflater();
+            row = inflater.inflate(layoutResourceId, parent, false);
             holder = new ViewHolder();
             holder.Title = row.findViewById(R.id.pkg_title);
             holder.Price = row.findViewById(R.id.price);

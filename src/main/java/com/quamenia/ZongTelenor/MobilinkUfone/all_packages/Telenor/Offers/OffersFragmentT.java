@@ -71,15 +71,15 @@ public class OffersFragmentT extends Fragment {
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                OfferDataProvider call = (OfferDataProvider) parent.getItemAtPosition(position);
+                OfferDataProvider item = (OfferDataProvider) parent.getItemAtPosition(position);
                 intent = new Intent(mOperatorActivity, OfferDetailActivity.class);
-                intent.putExtra("detail", call.getDetail());
-                intent.putExtra("validity", call.getValidity());
-                intent.putExtra("volume", call.getVolume());
-                intent.putExtra("charges", call.getPrice());
+                intent.putExtra("detail", item.getDetail());
+                intent.putExtra("validity", item.getValidity());
+                intent.putExtra("volume", item.getVolume());
+                intent.putExtra("charges", item.getPrice());
                 // "charges" carries the price, which the detail screen shows as "Rs.<price>/-".
-                intent.putExtra("code", call.getCode());
-                intent.putExtra("title", call.getTitle());
+                intent.putExtra("code", item.getCode());
+                intent.putExtra("title", item.getTitle());
 
                 // Even item ids show the interstitial first when one is ready
                 if (id % 2 == 0) {
