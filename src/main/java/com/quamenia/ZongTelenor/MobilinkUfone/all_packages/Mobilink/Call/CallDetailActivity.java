@@ -34,10 +34,9 @@ public class CallDetailActivity extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        // head is a String, so this calls the setTitle(String) method below. That method needs the
+        // A String argument calls the setTitle(String) method below. That method needs the
         // support action bar set just above.
-        final String head = "Call";
-        setTitle(head);
+        setTitle("Call");
 
         // A missing extra comes back as null. TextViews then show empty text, but the charges line
         // would read "Rs.null/-".

@@ -42,8 +42,7 @@ public class CallFragmentM extends Fragment {
      * No arguments bundle is used; the list comes entirely from getData().
      */
     public static CallFragmentM newInstance() {
-        CallFragmentM fragmentFirst = new CallFragmentM();
-        return fragmentFirst;
+        return new CallFragmentM();
     }
 
     @Override

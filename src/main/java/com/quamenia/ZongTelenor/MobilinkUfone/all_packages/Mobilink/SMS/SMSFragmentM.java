@@ -32,8 +32,7 @@ public class SMSFragmentM extends Fragment {
     AdRequest adRequest;
 
     public static SMSFragmentM newInstance() {
-        SMSFragmentM fragment = new SMSFragmentM();
-        return fragment;
+        return new SMSFragmentM();
     }
 
     @Override

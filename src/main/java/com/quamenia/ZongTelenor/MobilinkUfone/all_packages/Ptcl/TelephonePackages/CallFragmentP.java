@@ -42,8 +42,7 @@ public class CallFragmentP extends Fragment {
     }
 
     public static CallFragmentP newInstance() {
-        CallFragmentP fragment = new CallFragmentP();
-        return fragment;
+        return new CallFragmentP();
     }
 
     @Override
