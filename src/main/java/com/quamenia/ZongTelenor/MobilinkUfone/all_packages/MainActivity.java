@@ -1,7 +1,9 @@
 package com.quamenia.ZongTelenor.MobilinkUfone.all_packages;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
 import android.support.v7.app.AppCompatActivity;
@@ -29,6 +31,19 @@ public class MainActivity extends AppCompatActivity {
         findViewById(R.id.bt_telenor).setOnClickListener(open(Telenor.class));
         findViewById(R.id.bt_zong).setOnClickListener(open(Zong.class));
         findViewById(R.id.bt_ptcl).setOnClickListener(open(Ptcl.class));
+    }
+
+    /**
+     * Whether activity may place a call with ACTION_CALL now. While CALL_PHONE is missing, this
+     * asks for it and answers false.
+     */
+    public static boolean mayCall(Activity activity) {
+        if (ActivityCompat.checkSelfPermission(activity, Manifest.permission.CALL_PHONE)
+                == PackageManager.PERMISSION_GRANTED) {
+            return true;
+        }
+        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CALL_PHONE}, 1);
+        return false;
     }
 
     private View.OnClickListener open(final Class<?> operator) {

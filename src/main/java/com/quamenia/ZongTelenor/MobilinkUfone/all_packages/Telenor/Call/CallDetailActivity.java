@@ -1,11 +1,8 @@
 package com.quamenia.ZongTelenor.MobilinkUfone.all_packages.Telenor.Call;
 
-import android.Manifest;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -14,6 +11,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.quamenia.ZongTelenor.MobilinkUfone.all_packages.MainActivity;
 import com.quamenia.ZongTelenor.MobilinkUfone.all_packages.R;
 
 /**
@@ -72,10 +70,7 @@ public class CallDetailActivity extends AppCompatActivity {
 
                 // ACTION_CALL dials without asking the user first, which needs the CALL_PHONE
                 // permission. The tap asks for it while it is missing.
-                if (ActivityCompat.checkSelfPermission(CallDetailActivity.this,
-                        Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(CallDetailActivity.this,
-                            new String[]{Manifest.permission.CALL_PHONE}, 1);
+                if (!MainActivity.mayCall(CallDetailActivity.this)) {
                     return;
                 }
                 Intent intent = new Intent(Intent.ACTION_CALL);

@@ -1,11 +1,8 @@
 package com.quamenia.ZongTelenor.MobilinkUfone.all_packages.Zong.Offers;
 
-import android.Manifest;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -14,6 +11,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.quamenia.ZongTelenor.MobilinkUfone.all_packages.MainActivity;
 import com.quamenia.ZongTelenor.MobilinkUfone.all_packages.R;
 
 /**
@@ -76,10 +74,7 @@ public class OfferDetailActivity extends AppCompatActivity {
 
                 // ACTION_CALL dials at once and needs the CALL_PHONE permission. Without it
                 // startActivity throws SecurityException, so the tap asks for it instead.
-                if (ActivityCompat.checkSelfPermission(OfferDetailActivity.this,
-                        Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(OfferDetailActivity.this,
-                            new String[]{Manifest.permission.CALL_PHONE}, 1);
+                if (!MainActivity.mayCall(OfferDetailActivity.this)) {
                     return;
                 }
                 Intent callIntent = new Intent(Intent.ACTION_CALL);
